@@ -14,7 +14,7 @@ public final class TalnonixPending {
 
     private static final Map<String, Map<String, String>> WAITING = new HashMap<>();
     private static final Map<String, Runnable> IN_FRONT = new HashMap<>();
-    private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static boolean muted;
 
     /** Register the relay posted when a value for this key is stored. */

@@ -118,7 +118,7 @@ public final class TalnonixWeight {
     }
 
     /** Fix the whole view subtree. Returns true if any TextView was changed. */
-    private static boolean fix(android.view.View v) {
+    private static boolean fix(View v) {
         boolean n = false;
         if (v instanceof TextView) n |= fixText((TextView) v);
         if (v instanceof ViewGroup) {
