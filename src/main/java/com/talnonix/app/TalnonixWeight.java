@@ -2,6 +2,7 @@ package com.talnonix.app;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.os.Build;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
@@ -40,7 +41,7 @@ public final class TalnonixWeight {
         // Measured once; later calls return the cached result.
         if (forgotten != null) return forgotten;
         boolean r = false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Paint p = new Paint();
             p.setTextSize(100f);
             p.setTypeface(Typeface.DEFAULT);
@@ -64,7 +65,7 @@ public final class TalnonixWeight {
 
     /** Apply the typeface's weight to a single TextView through the 'wght' axis. Returns true if changed. */
     private static boolean fixText(TextView tv) {
-        if (Build.VERSION.SDK_INT < 26) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false;
         Typeface cur = tv.getTypeface();
         // Identity check; an unchanged typeface was already handled.
         if (SEEN.containsKey(tv) && SEEN.get(tv) == cur) return false;
@@ -73,7 +74,7 @@ public final class TalnonixWeight {
         boolean applied = false;
         // 500 and up counts as bold. Lighter weights only clear settings this class set, leaving
         // other settings alone.
-        if (w >= 500) {
+        if (w >= FontStyle.FONT_WEIGHT_MEDIUM) {
             ours = "'wght' " + w;  /* keep the typeface's exact weight */
             tv.setFontVariationSettings(null);
             applied = tv.setFontVariationSettings(ours);
@@ -97,7 +98,7 @@ public final class TalnonixWeight {
             // A null typeface counts as NORMAL; the OR keeps italic.
             int s = cur == null ? Typeface.NORMAL : cur.getStyle();
             p.setTypeface(Typeface.create(cur, s | Typeface.BOLD));
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 p.setFontVariationSettings(null);
                 p.setFontVariationSettings("'wght' 700");
             }
@@ -146,9 +147,9 @@ public final class TalnonixWeight {
 
     /** Read the weight of a Typeface (API 28+ reads Typeface.getWeight(); fallback only knows BOLD=700). */
     private static int weightOf(Typeface cur) {
-        if (cur == null) return 400;
-        if (Build.VERSION.SDK_INT >= 28) return cur.getWeight();
+        if (cur == null) return FontStyle.FONT_WEIGHT_NORMAL;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return cur.getWeight();
         // Before API 28 only isBold is known, mapping to 700 or 400, so exact weights are lost.
-        return cur.isBold() ? 700 : 400;
+        return cur.isBold() ? FontStyle.FONT_WEIGHT_BOLD : FontStyle.FONT_WEIGHT_NORMAL;
     }
 }
