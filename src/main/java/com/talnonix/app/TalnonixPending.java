@@ -18,37 +18,37 @@ public final class TalnonixPending {
     private static boolean muted;
 
     /** Register the relay posted when a value for this key is stored. */
-    public static synchronized void inFront(String boot, Runnable relay) { IN_FRONT.put(boot, relay); }
+    public static synchronized void inFront(String key, Runnable relay) { IN_FRONT.put(key, relay); }
 
     /** Unregister the relay, but only if it is still the one registered for this key. */
-    public static synchronized void behind(String boot, Runnable relay) {
+    public static synchronized void behind(String key, Runnable relay) {
         // Compared by identity, so a relay registered later for the same key is not removed by an
         // older owner.
-        if (IN_FRONT.get(boot) == relay) IN_FRONT.remove(boot);
+        if (IN_FRONT.get(key) == relay) IN_FRONT.remove(key);
     }
 
     /** Mute / unmute storing. */
     public static synchronized void mute(boolean on) { muted = on; }
 
     /** Store a value for the task under its key, then post the key's relay, if any. */
-    public static void put(String boot, String task, String value) {
+    public static void put(String key, String task, String value) {
         Runnable relay;
         synchronized (TalnonixPending.class) {
             // While muted the value is dropped, not kept for later.
             if (muted) return;
-            Map<String, String> m = WAITING.get(boot);
-            if (m == null) { m = new HashMap<>(); WAITING.put(boot, m); }
+            Map<String, String> m = WAITING.get(key);
+            if (m == null) { m = new HashMap<>(); WAITING.put(key, m); }
             // A second value for the same task replaces one not yet taken.
             m.put(task, value);
-            relay = IN_FRONT.get(boot);
+            relay = IN_FRONT.get(key);
         }
         // Posted outside the lock, so posting does not block other callers.
         if (relay != null) MAIN.post(relay);
     }
 
     /** Remove and return a task's stored value, or null if none. */
-    public static synchronized String take(String boot, String task) {
-        Map<String, String> m = WAITING.get(boot);
+    public static synchronized String take(String key, String task) {
+        Map<String, String> m = WAITING.get(key);
         return m == null ? null : m.remove(task);
     }
 }
