@@ -14,7 +14,7 @@ import dev.talnonix.showcase.lumen.R
  * Every method here calls framework APIs added in API 29, so callers must check SDK_INT >= 29
  * before calling. Each `!!` throws NullPointerException here on a null argument.
  */
-object ExternalSyntheticApiModelOutline0 {
+object Api29Impl {
     @JvmStatic
     fun saveCoordinatorLayoutAttributes(
         view: CoordinatorLayout,

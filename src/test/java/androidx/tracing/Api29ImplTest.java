@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ExternalSyntheticApiModelOutline0Test {
+public class Api29ImplTest {
 
     @Test
     public void savesAttributeDataOfRealViews() throws Exception {
@@ -34,9 +34,9 @@ public class ExternalSyntheticApiModelOutline0Test {
 
         CoordinatorLayout coordinator = new CoordinatorLayout(context);
         TypedArray a = context.obtainStyledAttributes(null, attrs, 0, style);
-        ExternalSyntheticApiModelOutline0.saveCoordinatorLayoutAttributes(coordinator, context, attrs, null, a);
+        Api29Impl.saveCoordinatorLayoutAttributes(coordinator, context, attrs, null, a);
         RecyclerView recycler = new RecyclerView(context);
-        ExternalSyntheticApiModelOutline0.saveRecyclerViewAttributes(recycler, context, attrs, null, a, 0);
+        Api29Impl.saveRecyclerViewAttributes(recycler, context, attrs, null, a, 0);
         a.recycle();
 
         for (View v : new View[] {coordinator, recycler}) {
@@ -49,12 +49,12 @@ public class ExternalSyntheticApiModelOutline0Test {
     public void builtInsetsCarryWhatWasApplied() {
         Insets one = Insets.of(1, 2, 3, 4);
         Insets two = Insets.of(5, 6, 7, 8);
-        WindowInsets.Builder b = ExternalSyntheticApiModelOutline0.createWindowInsetsBuilder();
-        ExternalSyntheticApiModelOutline0.applyTappableElementInsets(b, one);
-        ExternalSyntheticApiModelOutline0.applyMandatorySystemGestureInsets(b, two);
-        ExternalSyntheticApiModelOutline0.applyStableInsets(b, one);
-        ExternalSyntheticApiModelOutline0.applySystemGestureInsets(b, one);
-        ExternalSyntheticApiModelOutline0.applySystemWindowInsets(b, two);
+        WindowInsets.Builder b = Api29Impl.createWindowInsetsBuilder();
+        Api29Impl.applyTappableElementInsets(b, one);
+        Api29Impl.applyMandatorySystemGestureInsets(b, two);
+        Api29Impl.applyStableInsets(b, one);
+        Api29Impl.applySystemGestureInsets(b, one);
+        Api29Impl.applySystemWindowInsets(b, two);
         WindowInsets first = b.build();
         assertEquals(one, first.getTappableElementInsets());
         assertEquals(two, first.getMandatorySystemGestureInsets());
@@ -62,13 +62,13 @@ public class ExternalSyntheticApiModelOutline0Test {
         assertEquals(one, first.getSystemGestureInsets());
         assertEquals(two, first.getSystemWindowInsets());
 
-        WindowInsets.Builder from = ExternalSyntheticApiModelOutline0.createWindowInsetsBuilderFrom(first);
-        ExternalSyntheticApiModelOutline0.applySystemWindowInsets(from, one);
+        WindowInsets.Builder from = Api29Impl.createWindowInsetsBuilderFrom(first);
+        Api29Impl.applySystemWindowInsets(from, one);
         WindowInsets second = from.build();
         assertEquals(one, second.getSystemWindowInsets());
         assertEquals(two, second.getMandatorySystemGestureInsets());
 
         assertThrows(NullPointerException.class,
-                () -> ExternalSyntheticApiModelOutline0.applyStableInsets(null, one));
+                () -> Api29Impl.applyStableInsets(null, one));
     }
 }
